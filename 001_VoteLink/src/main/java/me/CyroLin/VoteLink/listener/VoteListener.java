@@ -1,0 +1,138 @@
+package me.CyroLin.VoteLink.listener;
+
+import com.vexsoftware.votifier.model.Vote;
+import com.vexsoftware.votifier.model.VotifierEvent;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.CyroLin.VoteLink.Messages.Messages;
+import me.CyroLin.VoteLink.VoteLink;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class VoteListener implements Listener {
+
+
+    /**
+     * Field initializers run before the constructor body, so file and cfg are built from
+     * VoteLink.instance, not the constructor argument; instance must already be set when this
+     * listener is created.
+     */
+    private VoteLink plugin = VoteLink.instance;
+    private File file = new File(plugin.getDataFolder(), "voters.yml");
+    FileWriter writer;
+
+    /**
+     * Loaded once when the listener is built; the join check reads this snapshot.
+     */
+    private FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+
+    public VoteListener(VoteLink instance) {
+
+        this.plugin = instance;
+    }
+
+    @EventHandler(priority = EventPriority.HIGH)
+    public void vote(VotifierEvent e) {
+
+        Boolean enable = plugin.getConfig().getBoolean("EnableListener");
+        // A missing key reads as false, so nothing happens unless the option is set.
+        if(enable) {
+
+            Vote vote = e.getVote();
+            String username = vote.getUsername();
+
+            boolean known = false;
+            // Names longer than 16 characters skip the online lookup and are handled as offline
+            // voters.
+            if(username.length() <= 16) {
+
+                Player p = Bukkit.getPlayer(username);
+                if(p != null) {
+
+                    Boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
+                    Double reward = plugin.getConfig().getDouble("VoteReward");
+                    if(enableEcon) {
+                        plugin.economy.depositPlayer(p.getName(), reward);
+                        String message2 = Messages.msg(p, "reward");
+                        // The amount is the Double's text form, so a reward of 10 shows as "10.0".
+                        message2 = message2.replace("%amount%", ""+reward);
+                        message2 = message2.replace("%currency%", plugin.economy.currencyNamePlural());
+                        p.sendMessage(plugin.name + message2);
+                    }
+                    known = true;
+                }
+            }
+
+            // Online voters are announced by display name, offline ones by the raw vote username.
+            if(known) {
+                for (Player p : Bukkit.getOnlinePlayers()) {
+                    String message = plugin.getConfig().getString("Broadcast-Message");
+                    message = message.replace("%player%", Bukkit.getPlayer(username).getDisplayName());
+                    p.sendMessage(plugin.name + message);
+                }
+
+            } else {
+
+                for (Player p : Bukkit.getOnlinePlayers()) {
+                    String message = plugin.getConfig().getString("Broadcast-Message");
+                    message = message.replace("%player%", username);
+                    p.sendMessage(plugin.name + message);
+                }
+
+                // remember voters who are not online so they can be rewarded on join
+                List<String> players = new ArrayList<String>();
+                for(String s : plugin.getConfig().getStringList("players")) {
+                    players.add(s);
+                }
+                // Duplicates are kept, so two offline votes leave two entries for the same name.
+                players.add(username);
+                plugin.getConfig().set("players", players);
+            }
+        }
+    }
+
+    @EventHandler(priority = EventPriority.NORMAL)
+    public void onPlayerJoin(PlayerJoinEvent e) {
+
+        Player p = e.getPlayer();
+        String name = e.getPlayer().getName();
+
+        if(cfg.getStringList("players").contains(name)) {
+
+            Boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
+            Double reward = plugin.getConfig().getDouble("VoteReward");
+            if(enableEcon) {
+                plugin.economy.depositPlayer(p.getName(), reward);
+                String message2 = Messages.msg(p, "reward");
+                message2 = message2.replace("%amount%", "" + reward);
+                message2 = message2.replace("%currency%", plugin.economy.currencyNamePlural());
+                p.sendMessage(plugin.name + message2);
+            }
+
+            for (Player p2 : Bukkit.getOnlinePlayers()) {
+                String message = plugin.getConfig().getString("Broadcast-Message");
+                message = message.replace("%player%", p.getDisplayName());
+                p2.sendMessage(plugin.name + message);
+            }
+
+            List<String> players = new ArrayList<String>();
+            for(String s : plugin.getConfig().getStringList("players")) {
+                players.add(s);
+            }
+            // Removes only the first match, so with two entries one stays after this join.
+            players.remove(name);
+            plugin.getConfig().set("players", players);
+        }
+    }
+}
