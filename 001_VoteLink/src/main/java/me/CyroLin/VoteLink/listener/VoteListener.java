@@ -12,6 +12,7 @@ import me.CyroLin.VoteLink.Messages.Messages;
 import me.CyroLin.VoteLink.VoteLink;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -32,9 +33,6 @@ public class VoteListener implements Listener {
     private File file = new File(plugin.getDataFolder(), "voters.yml");
     FileWriter writer;
 
-    /**
-     * Loaded once when the listener is built; the join check reads this snapshot.
-     */
     private FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     public VoteListener(VoteLink instance) {
@@ -79,6 +77,7 @@ public class VoteListener implements Listener {
                 for (Player p : Bukkit.getOnlinePlayers()) {
                     String message = plugin.getConfig().getString("Broadcast-Message");
                     message = message.replace("%player%", Bukkit.getPlayer(username).getDisplayName());
+                    message = ChatColor.translateAlternateColorCodes('&', message.replace("%server%", plugin.getServer().getServerName()));
                     p.sendMessage(plugin.name + message);
                 }
 
@@ -87,6 +86,7 @@ public class VoteListener implements Listener {
                 for (Player p : Bukkit.getOnlinePlayers()) {
                     String message = plugin.getConfig().getString("Broadcast-Message");
                     message = message.replace("%player%", username);
+                    message = ChatColor.translateAlternateColorCodes('&', message.replace("%server%", plugin.getServer().getServerName()));
                     p.sendMessage(plugin.name + message);
                 }
 
@@ -108,7 +108,7 @@ public class VoteListener implements Listener {
         Player p = e.getPlayer();
         String name = e.getPlayer().getName();
 
-        if(cfg.getStringList("players").contains(name)) {
+        if(plugin.getConfig().getStringList("players").contains(name)) {
 
             Boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
             Double reward = plugin.getConfig().getDouble("VoteReward");
@@ -123,6 +123,7 @@ public class VoteListener implements Listener {
             for (Player p2 : Bukkit.getOnlinePlayers()) {
                 String message = plugin.getConfig().getString("Broadcast-Message");
                 message = message.replace("%player%", p.getDisplayName());
+                message = ChatColor.translateAlternateColorCodes('&', message.replace("%server%", plugin.getServer().getServerName()));
                 p2.sendMessage(plugin.name + message);
             }
 
