@@ -5,9 +5,9 @@
 package org.bukkit;
 
 public enum ChatColor {
-	BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), DARK_RED('4'), GOLD('6'), YELLOW('e'), UNDERLINE('n');
+	GREEN('a'), AQUA('b'), RED('c'), GOLD('6'), YELLOW('e'), UNDERLINE('n');
 
-	public static final char COLOR_CHAR = '\u00A7';
+	private static final char COLOR_CHAR = '\u00A7';
 
 	/** Every code a client understands: colours 0-f, formats k-o and reset r. */
 	private static final String CODES = "0123456789abcdefklmnor";

@@ -164,7 +164,7 @@ public class Server {
 		String[] lines = { "", "", "", "" };
 		String[] given = text.split("\\|", -1);
 		System.arraycopy(given, 0, lines, 0, Math.min(given.length, lines.length));
-		SignChangeEvent event = new SignChangeEvent(player, lines);
+		SignChangeEvent event = new SignChangeEvent(lines);
 		pluginManager.callEvent(event);
 		placedSigns.put(key(player.getName()), new Block(new Sign(event.getLines())));
 	}

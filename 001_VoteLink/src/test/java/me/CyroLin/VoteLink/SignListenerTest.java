@@ -18,7 +18,7 @@ class SignListenerTest extends StandInServerTest {
 	static final String HEADER = "§b[§aVOTE§b]";
 
 	String[] write(String... lines) {
-		SignChangeEvent event = new SignChangeEvent(server.getPlayer("Steve"), lines);
+		SignChangeEvent event = new SignChangeEvent(lines);
 		server.getPluginManager().callEvent(event);
 		return event.getLines();
 	}
@@ -26,7 +26,6 @@ class SignListenerTest extends StandInServerTest {
 	@Test
 	void aVoteSignGetsTheHeaderAndTheServerName() throws Exception {
 		start("Test Server");
-		run("join Steve");
 
 		assertArrayEquals(new String[] { HEADER, "", "§nTest Server", "" }, write("[VoTe]", "", "", ""));
 		assertArrayEquals(new String[] { "[votes]", "a", "b", "c" }, write("[votes]", "a", "b", "c"));
@@ -35,15 +34,12 @@ class SignListenerTest extends StandInServerTest {
 	@Test
 	void longServerNamesAreSplitOntoTheLastLine() throws Exception {
 		start("Fourteen chars");
-		run("join Steve");
 		assertArrayEquals(new String[] { HEADER, "", "§nFourteen chars", "" }, write("[vote]", "", "", ""));
 
 		start("Fifteen chars!!");
-		run("join Steve");
 		assertArrayEquals(new String[] { HEADER, "", "§nFifteen chars", "§n!!" }, write("[vote]", "", "", ""));
 
 		start("A server name of thirty-one chs");
-		run("join Steve");
 		assertArrayEquals(new String[] { HEADER, "", "§nA server name", "§n of thirty-on" }, write("[vote]", "", "", ""));
 	}
 

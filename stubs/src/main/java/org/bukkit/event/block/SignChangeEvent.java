@@ -4,21 +4,14 @@
  */
 package org.bukkit.event.block;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class SignChangeEvent extends Event {
 
-	private final Player player;
 	private final String[] lines;
 
-	public SignChangeEvent(Player player, String[] lines) {
-		this.player = player;
+	public SignChangeEvent(String[] lines) {
 		this.lines = lines;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public String[] getLines() {
