@@ -111,6 +111,8 @@ public class Server {
 			synchronized (server) {
 				try {
 					running = server.console(line);
+				} catch (IllegalArgumentException e) {
+					server.log(e.getMessage());
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 				}
