@@ -84,8 +84,8 @@ public abstract class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List<?> values) {
-			for (Object value : values) {
+		if (get(path) instanceof List<?> items) {
+			for (Object value : items) {
 				list.add(String.valueOf(value));
 			}
 		}
