@@ -130,9 +130,10 @@ public class Server {
 		return plugin;
 	}
 
-	/** Runs one console line; false after stop. */
+	/** Runs one console line; false for stop, after which main disables the plug-ins. */
 	public boolean console(String line) {
-		String[] words = line.trim().split(" ", 3);
+		String trimmed = line.trim();
+		String[] words = trimmed.split(" ", 3);
 		switch (words[0]) {
 		case "join" -> join(words[1], words.length > 2 ? words[2] : "en_US");
 		case "leave" -> players.remove(key(words[1]));
@@ -146,12 +147,11 @@ public class Server {
 		case "votifier" -> pluginManager.callEvent(new VotifierEvent(new Vote(words[1])));
 		case "balance" -> console.sendMessage(words[1] + ": " + economy.getBalance(words[1]) + " " + economy.currencyNamePlural());
 		case "stop" -> {
-			pluginManager.disablePlugins();
 			return false;
 		}
 		case "" -> {
 		}
-		default -> dispatchCommand(console, line.trim().startsWith("/") ? line.trim().substring(1) : line.trim());
+		default -> dispatchCommand(console, trimmed.startsWith("/") ? trimmed.substring(1) : trimmed);
 		}
 		return true;
 	}
@@ -212,7 +212,7 @@ public class Server {
 	}
 
 	private Player online(String name) {
-		Player player = players.get(key(name));
+		Player player = getPlayer(name);
 		if (player == null) {
 			throw new IllegalArgumentException(name + " is not online");
 		}
