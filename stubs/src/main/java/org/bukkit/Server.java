@@ -168,6 +168,7 @@ public class Server {
 		System.arraycopy(given, 0, lines, 0, Math.min(given.length, lines.length));
 		SignChangeEvent event = new SignChangeEvent(lines);
 		pluginManager.callEvent(event);
+		console.sendMessage(player.getName() + " placed a sign: " + String.join(" | ", event.getLines()));
 		placedSigns.put(key(player.getName()), new Block(new Sign(event.getLines())));
 	}
 

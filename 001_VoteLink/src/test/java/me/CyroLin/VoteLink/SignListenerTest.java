@@ -48,7 +48,7 @@ class SignListenerTest extends StandInServerTest {
 		writeConfig("votemessage:\n- 'Vote for {servername}'\n");
 		start("Test Server");
 
-		assertEquals(List.of("[Steve] Vote for Test Server"), run("join Steve", "sign Steve [vote]", "click Steve"));
+		assertEquals(List.of("Steve placed a sign: " + HEADER + " |  | §nTest Server | ", "[Steve] Vote for Test Server"), run("join Steve", "sign Steve [vote]", "click Steve"));
 
 		Block plain = new Block(new Sign(new String[] { "[vote]", "", "", "" }));
 		server.getPluginManager().callEvent(new PlayerInteractEvent(server.getPlayer("Steve"), Action.RIGHT_CLICK_BLOCK, plain));
