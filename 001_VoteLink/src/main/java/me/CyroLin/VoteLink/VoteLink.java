@@ -93,7 +93,11 @@ public class VoteLink extends JavaPlugin {
 			// Vault classes are resolved only when setupEconomy runs, so a missing Vault shows up
 			// as NoClassDefFoundError, not an exception.
 			try {
-				setupEconomy();
+				if (!setupEconomy()) {
+					getConfig().set("EnableEconomy", false);
+					Bukkit.getConsoleSender().sendMessage(
+							name + "config.yml --> EnableEconomy: false");
+				}
 			} catch (NoClassDefFoundError ncdfe) {
 				String message = Messages.msg("failvault");
 				message = message.replace("%link%",

@@ -22,7 +22,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -126,7 +125,7 @@ public class VoteLink extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String cmdLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		Boolean enableBroadcast = getConfig().getBoolean("BroadcastEnable");
 		// String.valueOf turns a missing VoteReward into the text "null" rather than a null
 		// reference.
@@ -148,7 +147,7 @@ public class VoteLink extends JavaPlugin {
 								}
 					
 				       
-							 if(enableBroadcast) {
+							 if(enableBroadcast && economy != null) {
 								 // With VoteReward "100" and the default Broadcast text, this
 								 // reads "<player> voted for this server. Type /vote to get 100
 								 // <currency plural>!".
@@ -200,6 +199,7 @@ public class VoteLink extends JavaPlugin {
 					p.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-TODO-----");
 				}
+				return true;
 			} 
 			
 			if (args[0].equalsIgnoreCase("reload")) {
