@@ -25,6 +25,9 @@ public class VoteLink extends JavaPlugin {
 	 
       public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
     	  boolean erfolg = false;
+    		  if (!(sender instanceof Player)) {
+    			  return erfolg;
+    		  }
     		  final Player p = (Player) sender;
     		  if (cmd.getName().equalsIgnoreCase("vote")) {
     			  
@@ -56,7 +59,8 @@ public class VoteLink extends JavaPlugin {
     	  }
     	  
     	  }
-			// Stays false for other command names, without the permission or with any arguments;
+			// Stays false for other command names, for the console or a command block, without the
+			// permission or with any arguments;
 			// Bukkit then shows the usage text from plugin.yml.
 			return erfolg ;
     	  
