@@ -35,4 +35,9 @@ public final class Bukkit {
 	public static Player getPlayer(String name) {
 		return server.getPlayer(name);
 	}
+
+	/** The online player of exactly that name, in any case, or null. */
+	public static Player getPlayerExact(String name) {
+		return server.getPlayer(name);
+	}
 }

@@ -55,7 +55,7 @@ public class VoteListener implements Listener {
             // voters.
             if(username.length() <= 16) {
 
-                Player p = Bukkit.getPlayer(username);
+                Player p = Bukkit.getPlayerExact(username);
                 if(p != null) {
 
                     Boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");

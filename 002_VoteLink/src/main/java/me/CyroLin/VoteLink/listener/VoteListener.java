@@ -54,7 +54,7 @@ public class VoteListener implements Listener {
 			// Names over 16 characters cannot belong to a player, so they skip the lookup and
 			// count as unknown.
 			if (username.length() <= 16) {
-				Player p = Bukkit.getPlayer(username);
+				Player p = Bukkit.getPlayerExact(username);
 				// Only a player online right now is paid here; any other vote just gets the
 				// UnknownPlayer broadcast.
 				if (p != null) {

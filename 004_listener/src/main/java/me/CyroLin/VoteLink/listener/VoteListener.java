@@ -49,7 +49,7 @@ public class VoteListener implements Listener
       // Names longer than 16 characters are never looked up and are handled as offline voters.
       if (username.length() <= 16)
       {
-        Player p = Bukkit.getPlayer(username);
+        Player p = Bukkit.getPlayerExact(username);
         if (p != null)
         {
           Boolean enableEcon = Boolean.valueOf(this.plugin.getConfig().getBoolean("EnableEconomy"));
