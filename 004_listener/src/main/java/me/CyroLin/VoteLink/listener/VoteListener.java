@@ -114,9 +114,7 @@ public class VoteListener implements Listener
   {
     Player p = e.getPlayer();
     String name = e.getPlayer().getName();
-    // The list is read from voters.yml as it was loaded when this listener was built, while the
-    // list below is written to the plugin config.
-    if (this.cfg.getStringList("players").contains(name))
+    if (this.plugin.getConfig().getStringList("players").contains(name))
     {
       Boolean enableEcon = Boolean.valueOf(this.plugin.getConfig().getBoolean("EnableEconomy"));
       Double reward = Double.valueOf(this.plugin.getConfig().getDouble("VoteReward"));
