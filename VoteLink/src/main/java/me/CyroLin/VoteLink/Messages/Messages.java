@@ -10,10 +10,8 @@ public class Messages {
 	 * text.
 	 */
 	public static String msg(Player p, String msg) {
-		String message = null;
-		String language;
-		language = PlayerLanguage.getPlayer(p);
-		message = English.get(msg);
+		String language = PlayerLanguage.getLanguage(p);
+		String message = English.get(msg);
 		if(language.equals("en_US")) {
 			message = English.get(msg);
 		}

@@ -10,7 +10,7 @@ public class PlayerLanguage {
 	/**
 	 * The client's locale, such as "de_DE", in the form that Messages compares.
 	 */
-	public static String getPlayer(Player p) {
+	public static String getLanguage(Player p) {
 		return p.getLocale();
 	}
 }
