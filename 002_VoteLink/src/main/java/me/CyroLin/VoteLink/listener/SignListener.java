@@ -26,7 +26,7 @@ public class SignListener implements Listener {
 		this.plugin = instance;
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void Sign(SignChangeEvent e){
+	public void onSignChange(SignChangeEvent e){
 		if(e.getLine(0).equalsIgnoreCase("[vote]")){
 			// Any casing is stored as lowercase "[vote]".
 			e.setLine(0, "[vote]");
