@@ -1,7 +1,6 @@
 package me.CyroLin.VoteLink;
 
 import java.io.File;
-import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -51,10 +50,10 @@ public class VoteLink extends JavaPlugin {
 		PluginManager pm = this.getServer().getPluginManager();
 		// These options are read once at enable; a later /vl reload does not re-register listeners
 		// or restart the broadcaster.
-		Boolean enableUpdater = getConfig().getBoolean("EnableUpdater");
-		Boolean enableVoteListener = getConfig()
+		boolean enableUpdater = getConfig().getBoolean("EnableUpdater");
+		boolean enableVoteListener = getConfig()
 				.getBoolean("EnableVoteListener");
-		Boolean enableEcon = getConfig().getBoolean("EnableEconomy");
+		boolean enableEcon = getConfig().getBoolean("EnableEconomy");
 		int timer = getConfig().getInt("Broadcaster");
 
 		loadConfig();
@@ -62,10 +61,7 @@ public class VoteLink extends JavaPlugin {
 
 		// Checking for Updates
 		if (enableUpdater) {
-			// Created only for its side effect of starting the update check; the reference is
-			// never used.
-			@SuppressWarnings("unused")
-			Updater updater = new Updater(this, 43856, this.getFile(),
+			new Updater(this, 43856, this.getFile(),
 					Updater.UpdateType.DEFAULT, true);
 		}
 
@@ -147,9 +143,9 @@ public class VoteLink extends JavaPlugin {
 				if (!(sender instanceof Player)) {
 					List<String> votemessage = getConfig().getStringList(
 							"votemessage");
-					for (String votemessage1 : votemessage) {
+					for (String line : votemessage) {
 						Bukkit.getConsoleSender().sendMessage(
-								votemessage1
+								line
 										.replace("{user}", "Console")
 										.replace(
 												"{servername}",
@@ -162,10 +158,10 @@ public class VoteLink extends JavaPlugin {
 				if (p.hasPermission("vl.vote")) {
 					List<String> votemessage = getConfig().getStringList(
 							"votemessage");
-					for (String votemessage1 : votemessage) {
+					for (String line : votemessage) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes(
 								'&',
-								votemessage1.replace("{user}", p.getName())
+								line.replace("{user}", p.getName())
 										.replace(
 												"{servername}",
 												this.getServer()
@@ -207,26 +203,26 @@ public class VoteLink extends JavaPlugin {
 						p.sendMessage(name + Messages.msg(p, "perm"));
 
 				} else {
-					ConsoleCommandSender p = Bukkit.getConsoleSender();
-					p.sendMessage(ChatColor.GOLD + "-----"
+					ConsoleCommandSender console = Bukkit.getConsoleSender();
+					console.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-"
 							+ Messages.msg("help") + "-----");
-					p.sendMessage(name + "/vl    " + ChatColor.GOLD
+					console.sendMessage(name + "/vl    " + ChatColor.GOLD
 							+ Messages.msg("vl"));
-					p.sendMessage(name + "/vl reload    " + ChatColor.GOLD
+					console.sendMessage(name + "/vl reload    " + ChatColor.GOLD
 							+ Messages.msg("reload"));
-					p.sendMessage(name + "/vl add [...]    " + ChatColor.GOLD
+					console.sendMessage(name + "/vl add [...]    " + ChatColor.GOLD
 							+ Messages.msg("add"));
-					p.sendMessage(name + "/vote    " + ChatColor.GOLD
+					console.sendMessage(name + "/vote    " + ChatColor.GOLD
 							+ Messages.msg("vote"));
-					p.sendMessage("");
+					console.sendMessage("");
 					String byMessage = Messages.msg("by");
 					byMessage = byMessage.replace("%authors%", ""
 							+ getDescription().getAuthors());
 					byMessage = byMessage.replace("%website%",
 							getDescription().getWebsite());
-					p.sendMessage(name + byMessage);
-					p.sendMessage(ChatColor.GOLD + "-----"
+					console.sendMessage(name + byMessage);
+					console.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-"
 							+ Messages.msg("help") + "-----");
 				}
