@@ -21,7 +21,6 @@ import net.milkbowl.vault.economy.Economy;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -62,7 +61,7 @@ public class VoteLink extends JavaPlugin {
 
 		// This is read before loadConfig runs, so on a first start there is no file yet. A missing
 		// key reads as false, which keeps metrics off.
-		Boolean enableMetrics = getConfig().getBoolean("EnableMetrics");
+		boolean enableMetrics = getConfig().getBoolean("EnableMetrics");
 		
 		en = new LanguageEnglish(this);
 		de = new LanguageGerman(this);
@@ -125,14 +124,13 @@ public class VoteLink extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String cmdLabel, String[] args) {
-		CommandSender p = sender;
-		Boolean enableBroadcast = getConfig().getBoolean("BroadcastEnable");
+		boolean enableBroadcast = getConfig().getBoolean("BroadcastEnable");
 		// String.valueOf turns a missing VoteReward into the text "null" rather than a null
 		// reference.
 		String reward = String.valueOf(getConfig().getString("VoteReward"));
 		if (cmd.getName().equalsIgnoreCase("vote")) {
 			
-			if (p.hasPermission("vl.vote")) {
+			if (sender.hasPermission("vl.vote")) {
 				// With any arguments, /vote sends nothing but still returns true.
 				if (args.length == 0) {
 					List<String> votemessage = getConfig().getStringList("votemessage");
@@ -141,9 +139,9 @@ public class VoteLink extends JavaPlugin {
 	
 								// Each configured line gets {user} and {servername} substituted,
 								// then & codes turned into colours. An empty list sends nothing.
-								for (String votemessage1 : votemessage) {
+								for (String line : votemessage) {
 			
-									 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', votemessage1.replace("{user}", p.getName()).replace("{servername}", getServer().getServerName())));
+									 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', line.replace("{user}", sender.getName()).replace("{servername}", getServer().getServerName())));
 								}
 					
 				       
@@ -151,39 +149,39 @@ public class VoteLink extends JavaPlugin {
 								 // With VoteReward "100" and the default Broadcast text, this
 								 // reads "<player> voted for this server. Type /vote to get 100
 								 // <currency plural>!".
-								 getServer().broadcastMessage(ChatColor.RED + p.getName() + " " + ChatColor.RED + msg.Broadcast + ChatColor.RED + " " + reward + " " + economy.currencyNamePlural() + ChatColor.RED + "!");
+								 getServer().broadcastMessage(ChatColor.RED + sender.getName() + " " + ChatColor.RED + msg.Broadcast + ChatColor.RED + " " + reward + " " + economy.currencyNamePlural() + ChatColor.RED + "!");
 							 }
 							return true;
 				} 
 			
 			} else {
-				p.sendMessage(ChatColor.RED + "[" + getDescription().getName() + "] " + msg.NoPermission);
+				sender.sendMessage(ChatColor.RED + "[" + getDescription().getName() + "] " + msg.NoPermission);
 			}
 			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("vl")) {
 			if (args.length == 0) {
-				if (p.hasPermission("vl.help")) {
-					p.sendMessage(ChatColor.GOLD + "-----"
+				if (sender.hasPermission("vl.help")) {
+					sender.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-Help-----");
-					p.sendMessage(ChatColor.RED + "["
+					sender.sendMessage(ChatColor.RED + "["
 							+ getDescription().getName() + "] " + ChatColor.BLUE
 							+ "/vl    " + ChatColor.GOLD + msg.VL);
-					p.sendMessage(ChatColor.RED + "["
+					sender.sendMessage(ChatColor.RED + "["
 							+ getDescription().getName() + "] " + ChatColor.BLUE
 							+ "/vl reload    " + ChatColor.GOLD + msg.Reload);
-					p.sendMessage(ChatColor.RED + "["
+					sender.sendMessage(ChatColor.RED + "["
 							+ getDescription().getName() + "] " + ChatColor.BLUE
 							+ "/vote    " + ChatColor.GOLD + msg.Vote);
-					p.sendMessage("");
-					p.sendMessage(ChatColor.GREEN + msg.PluginBy + " " + ChatColor.AQUA
+					sender.sendMessage("");
+					sender.sendMessage(ChatColor.GREEN + msg.PluginBy + " " + ChatColor.AQUA
 							+ ChatColor.BOLD + getDescription().getAuthors()
 							+ ChatColor.RED + " " + getDescription().getWebsite());
-					p.sendMessage(ChatColor.GOLD + "-----"
+					sender.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-Help-----");
 				} else {
-					p.sendMessage(ChatColor.RED + "[" + getDescription().getName()
+					sender.sendMessage(ChatColor.RED + "[" + getDescription().getName()
 							+ "] " + msg.NoPermission);
 				}
 				return true;
@@ -192,11 +190,11 @@ public class VoteLink extends JavaPlugin {
 			
 			if (args[0].equalsIgnoreCase("todo")) {
 				if (args.length == 1) {};
-				if (p.hasPermission("vl.todo")) {
-					p.sendMessage(ChatColor.GOLD + "-----"
+				if (sender.hasPermission("vl.todo")) {
+					sender.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-TODO-----");
 		
-					p.sendMessage(ChatColor.GOLD + "-----"
+					sender.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-TODO-----");
 				}
 				return true;
@@ -204,17 +202,17 @@ public class VoteLink extends JavaPlugin {
 			
 			if (args[0].equalsIgnoreCase("reload")) {
 				if (args.length == 1) {};
-				if (p.hasPermission("vl.reload")) {	
-					p.sendMessage(ChatColor.RED + "[" + getDescription().getName()
+				if (sender.hasPermission("vl.reload")) {	
+					sender.sendMessage(ChatColor.RED + "[" + getDescription().getName()
 							+ "] " + "In progress");
 					
 				} else {
-					p.sendMessage(ChatColor.RED + "[" + getDescription().getName()
+					sender.sendMessage(ChatColor.RED + "[" + getDescription().getName()
 							+ "] " + msg.NoPermission);
 				}
 				return true;
 			} else {
-				p.sendMessage(ChatColor.RED + "[" + getDescription().getName()
+				sender.sendMessage(ChatColor.RED + "[" + getDescription().getName()
 						+ "] " + msg.UnknownCommand);
 			}
 
@@ -230,14 +228,12 @@ public class VoteLink extends JavaPlugin {
     private void loadConfig() {
         File config = new File("plugins/VoteLink/config.yml");
         if(config.exists()) {
-            FileConfiguration conf = getConfig();
-            conf.options().copyDefaults(true);
+            getConfig().options().copyDefaults(true);
         }
         else {
             System.out.println("[" + this.getDescription().getName() + "]" + msg.WhereConfig);
             this.saveDefaultConfig();
-            FileConfiguration conf = getConfig();
-            conf.options().copyDefaults(true);
+            getConfig().options().copyDefaults(true);
             
         }
         getConfig().options().copyDefaults(true);
