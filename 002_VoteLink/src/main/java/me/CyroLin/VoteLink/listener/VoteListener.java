@@ -44,7 +44,7 @@ public class VoteListener implements Listener {
 	@EventHandler
 	public void vote(VotifierEvent e) {
 		// A missing EnableListener key reads as false, and votes are then ignored entirely.
-		Boolean enable = plugin.getConfig().getBoolean("EnableListener");
+		boolean enable = plugin.getConfig().getBoolean("EnableListener");
 		if (enable) {
 			Vote vote = e.getVote();
 			// Username becomes the vote.getUsername
@@ -59,7 +59,7 @@ public class VoteListener implements Listener {
 				// UnknownPlayer broadcast.
 				if (p != null) {
 					//Reward becomes the VoteReward which is set in the Config
-					Double reward = plugin.getConfig().getDouble("VoteReward");
+					double reward = plugin.getConfig().getDouble("VoteReward");
 					//Notifying, thanking for voting and set the rewards + notifies
 					p.sendMessage(ChatColor.BOLD.toString() + ChatColor.GREEN + "[VOTE] " + ChatColor.RESET
 							+ ChatColor.AQUA + plugin.msg.Thanks + " " + ChatColor.DARK_RED + p.getDisplayName()
@@ -110,7 +110,7 @@ public class VoteListener implements Listener {
 			return;
 		}
 		//Reward becomes the VoteReward which is set in the Config
-		Double reward = plugin.getConfig().getDouble("VoteReward");
+		double reward = plugin.getConfig().getDouble("VoteReward");
 		//Notifying, thanking for voting and set the rewards + notifies
 		p.sendMessage(ChatColor.BOLD.toString() + ChatColor.GREEN + "[VOTE] " + ChatColor.RESET + ChatColor.AQUA + plugin.msg.Thanks + " "
 				+ ChatColor.DARK_RED + p.getDisplayName() + ChatColor.AQUA + " " + plugin.msg.VotingFor + " " + ChatColor.RED

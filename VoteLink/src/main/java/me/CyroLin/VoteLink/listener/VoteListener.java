@@ -43,7 +43,7 @@ public class VoteListener implements Listener {
     @EventHandler(priority = EventPriority.HIGH)
     public void vote(VotifierEvent e) {
 
-        Boolean enable = plugin.getConfig().getBoolean("EnableListener");
+        boolean enable = plugin.getConfig().getBoolean("EnableListener");
         // A missing key reads as false, so nothing happens unless the option is set.
         if(enable) {
 
@@ -58,15 +58,15 @@ public class VoteListener implements Listener {
                 Player p = Bukkit.getPlayerExact(username);
                 if(p != null) {
 
-                    Boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
-                    Double reward = plugin.getConfig().getDouble("VoteReward");
+                    boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
+                    double reward = plugin.getConfig().getDouble("VoteReward");
                     if(enableEcon) {
                         plugin.economy.depositPlayer(p.getName(), reward);
-                        String message2 = Messages.msg(p, "reward");
-                        // The amount is the Double's text form, so a reward of 10 shows as "10.0".
-                        message2 = message2.replace("%amount%", ""+reward);
-                        message2 = message2.replace("%currency%", plugin.economy.currencyNamePlural());
-                        p.sendMessage(plugin.name + message2);
+                        String rewardMessage = Messages.msg(p, "reward");
+                        // The amount is the double's text form, so a reward of 10 shows as "10.0".
+                        rewardMessage = rewardMessage.replace("%amount%", ""+reward);
+                        rewardMessage = rewardMessage.replace("%currency%", plugin.economy.currencyNamePlural());
+                        p.sendMessage(plugin.name + rewardMessage);
                     }
                     known = true;
                 }
@@ -110,14 +110,14 @@ public class VoteListener implements Listener {
 
         if(plugin.getConfig().getStringList("players").contains(name)) {
 
-            Boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
-            Double reward = plugin.getConfig().getDouble("VoteReward");
+            boolean enableEcon = plugin.getConfig().getBoolean("EnableEconomy");
+            double reward = plugin.getConfig().getDouble("VoteReward");
             if(enableEcon) {
                 plugin.economy.depositPlayer(p.getName(), reward);
-                String message2 = Messages.msg(p, "reward");
-                message2 = message2.replace("%amount%", "" + reward);
-                message2 = message2.replace("%currency%", plugin.economy.currencyNamePlural());
-                p.sendMessage(plugin.name + message2);
+                String rewardMessage = Messages.msg(p, "reward");
+                rewardMessage = rewardMessage.replace("%amount%", "" + reward);
+                rewardMessage = rewardMessage.replace("%currency%", plugin.economy.currencyNamePlural());
+                p.sendMessage(plugin.name + rewardMessage);
             }
 
             for (Player p2 : Bukkit.getOnlinePlayers()) {
