@@ -40,8 +40,8 @@ public class VoteListener implements Listener
   public void vote(VotifierEvent e)
   {
     // getBoolean gives false when the key is absent, so a missing setting turns the listener off.
-    Boolean enable = Boolean.valueOf(this.plugin.getConfig().getBoolean("EnableListener"));
-    if (enable.booleanValue() == true)
+    boolean enable = this.plugin.getConfig().getBoolean("EnableListener");
+    if (enable)
     {
       Vote vote = e.getVote();
       String username = vote.getUsername();
@@ -52,49 +52,36 @@ public class VoteListener implements Listener
         Player p = Bukkit.getPlayerExact(username);
         if (p != null)
         {
-          Boolean enableEcon = Boolean.valueOf(this.plugin.getConfig().getBoolean("EnableEconomy"));
-          Double reward = Double.valueOf(this.plugin.getConfig().getDouble("VoteReward"));
-          if (enableEcon.booleanValue() == true)
+          boolean enableEcon = this.plugin.getConfig().getBoolean("EnableEconomy");
+          double reward = this.plugin.getConfig().getDouble("VoteReward");
+          if (enableEcon)
           {
-            this.plugin.economy.depositPlayer(p.getName(), reward.doubleValue());
-            String message2 = Messages.msg(p, "reward");
-            message2 = message2.replace("%amount%", "" + reward);
-            message2 = message2.replace("%currency%", this.plugin.economy.currencyNamePlural());
-            p.sendMessage(this.plugin.name + message2);
+            this.plugin.economy.depositPlayer(p.getName(), reward);
+            String rewardMessage = Messages.msg(p, "reward");
+            rewardMessage = rewardMessage.replace("%amount%", "" + reward);
+            rewardMessage = rewardMessage.replace("%currency%", this.plugin.economy.currencyNamePlural());
+            p.sendMessage(this.plugin.name + rewardMessage);
           }
           // known is set whenever the voter is online, whatever the economy setting.
           known = true;
         }
       }
-      Player[] onlinePlayers;
-      int l;
-      int i;
-      if (known == true)
+      if (known)
       {
-        onlinePlayers = Bukkit.getOnlinePlayers();l = onlinePlayers.length;i = 0;
-        Player p;
-        String message;
-        while (i < l)
+        for (Player p : Bukkit.getOnlinePlayers())
         {
-          p = onlinePlayers[i];
-          message = Messages.msg(p, "thanks");
+          String message = Messages.msg(p, "thanks");
           message = message.replace("%player%", Bukkit.getPlayer(username).getDisplayName());
-          p.sendMessage(this.plugin.name + message);i++;
+          p.sendMessage(this.plugin.name + message);
         }
       }
       else
       {
-        onlinePlayers = Bukkit.getOnlinePlayers();l = onlinePlayers.length;i = 0;
-        Player p;
-        String message;
-        while (i < l)
+        for (Player p : Bukkit.getOnlinePlayers())
         {
-          p = onlinePlayers[i];
-          message = Messages.msg(p, "thanks");
+          String message = Messages.msg(p, "thanks");
           message = message.replace("%player%", username);
           p.sendMessage(this.plugin.name + message);
-          
-          i++;
         }
         // Remember offline voters so they can be rewarded when they join
         List<String> players = new ArrayList<String>();
@@ -116,28 +103,21 @@ public class VoteListener implements Listener
     String name = e.getPlayer().getName();
     if (this.plugin.getConfig().getStringList("players").contains(name))
     {
-      Boolean enableEcon = Boolean.valueOf(this.plugin.getConfig().getBoolean("EnableEconomy"));
-      Double reward = Double.valueOf(this.plugin.getConfig().getDouble("VoteReward"));
-      if (enableEcon.booleanValue() == true)
+      boolean enableEcon = this.plugin.getConfig().getBoolean("EnableEconomy");
+      double reward = this.plugin.getConfig().getDouble("VoteReward");
+      if (enableEcon)
       {
-        this.plugin.economy.depositPlayer(p.getName(), reward.doubleValue());
-        String message2 = Messages.msg(p, "reward");
-        message2 = message2.replace("%amount%", "" + reward);
-        message2 = message2.replace("%currency%", this.plugin.economy.currencyNamePlural());
-        p.sendMessage(this.plugin.name + message2);
+        this.plugin.economy.depositPlayer(p.getName(), reward);
+        String rewardMessage = Messages.msg(p, "reward");
+        rewardMessage = rewardMessage.replace("%amount%", "" + reward);
+        rewardMessage = rewardMessage.replace("%currency%", this.plugin.economy.currencyNamePlural());
+        p.sendMessage(this.plugin.name + rewardMessage);
       }
-      Player[] onlinePlayers;
-      int l;
-      int i;
-      onlinePlayers = Bukkit.getOnlinePlayers();l = onlinePlayers.length;i = 0;
-      Player p2;
-      String message;
-      while (i < l)
+      for (Player p2 : Bukkit.getOnlinePlayers())
       {
-        p2 = onlinePlayers[i];
-        message = Messages.msg(p2, "thanks");
+        String message = Messages.msg(p2, "thanks");
         message = message.replace("%player%", p.getDisplayName());
-        p2.sendMessage(this.plugin.name + message);i++;
+        p2.sendMessage(this.plugin.name + message);
       }
       List<String> players = new ArrayList<String>();
       for (String s : this.plugin.getConfig().getStringList("players")) {
