@@ -36,17 +36,17 @@ public class VoteLink extends JavaPlugin {
     			  
     				 if (args.length == 0) {
     					 
-    					 String Message1 = getConfig().getString("Config.Messages.broadcast");
-    					 String Message2 = getConfig().getString("Config.reward");
-    					 String Message3 = getConfig().getString("Config.currency");
-    					 String Message4 = getConfig().getString("Config.link");
-    					 String Message5 = getConfig().getString("Config.Messages.klick");
-    					 String Message6 = getConfig().getString("Config.Messages.Info");
-    					 p.sendMessage(ChatColor.BLUE + Message5 + ": " + ChatColor.GREEN + Message4);
+    					 String broadcast = getConfig().getString("Config.Messages.broadcast");
+    					 String reward = getConfig().getString("Config.reward");
+    					 String currency = getConfig().getString("Config.currency");
+    					 String link = getConfig().getString("Config.link");
+    					 String klickHere = getConfig().getString("Config.Messages.klick");
+    					 String info = getConfig().getString("Config.Messages.Info");
+    					 p.sendMessage(ChatColor.BLUE + klickHere + ": " + ChatColor.GREEN + link);
     					 // With the defaults this reads "<name> voted for this Server. Type /vote
     					 // to get 100 Dollar!" and goes to every online player.
-    					 getServer().broadcastMessage(ChatColor.RED + p.getDisplayName() + " " + ChatColor.RED + Message1 + ChatColor.RED + " " + Message2 + " " + Message3 + ChatColor.BLUE + "!");
-    					 p.sendMessage(ChatColor.BLUE + Message6);
+    					 getServer().broadcastMessage(ChatColor.RED + p.getDisplayName() + " " + ChatColor.RED + broadcast + ChatColor.RED + " " + reward + " " + currency + ChatColor.BLUE + "!");
+    					 p.sendMessage(ChatColor.BLUE + info);
     					 erfolg = true;
     				 }
   			 
@@ -71,23 +71,17 @@ public class VoteLink extends JavaPlugin {
 	   */
 	  private void loadConfig() {
 			
-			String key1 = "Config.Messages.broadcast";
-			getConfig().addDefault(key1, "voted for this Server. Type /vote to get");
+			getConfig().addDefault("Config.Messages.broadcast", "voted for this Server. Type /vote to get");
 			
-			String key2 = "Config.Messages.klick";
-			getConfig().addDefault(key2, "Klick here");
+			getConfig().addDefault("Config.Messages.klick", "Klick here");
 			
-			String key3 = "Config.reward";
-			getConfig().addDefault(key3, "100");
+			getConfig().addDefault("Config.reward", "100");
 			
-			String key4 = "Config.currency";
-			getConfig().addDefault(key4, "Dollar");
+			getConfig().addDefault("Config.currency", "Dollar");
 			
-			String key5 = "Config.link";
-			getConfig().addDefault(key5, "http://www.minecraft-server.eu/index.php?go=server&id=12345");
+			getConfig().addDefault("Config.link", "http://www.minecraft-server.eu/index.php?go=server&id=12345");
 			
-			String key6 = "Config.Messages.Info";
-			getConfig().addDefault(key6, "Please klick at the link above!");
+			getConfig().addDefault("Config.Messages.Info", "Please klick at the link above!");
 			
 			// Copies the defaults into the loaded config so saveConfig writes missing keys to the
 			// file while keeping values already set.
