@@ -36,7 +36,7 @@ public class VoteLink extends JavaPlugin {
 	 * Chat prefix put in front of most plugin messages, built from the plugin description when the
 	 * object is created.
 	 */
-	public String name = ChatColor.RED + "[" + ChatColor.YELLOW
+	public String prefix = ChatColor.RED + "[" + ChatColor.YELLOW
 			+ getDescription().getName() + ChatColor.RED + "] "
 			+ ChatColor.YELLOW;
 
@@ -81,7 +81,7 @@ public class VoteLink extends JavaPlugin {
 			// Only the in-memory config is changed here; nothing in this branch saves it.
 			getConfig().set("EnableVoteListener", false);
 			Bukkit.getConsoleSender().sendMessage(
-					name + "config.yml --> EnableVoteListener: false");
+					prefix + "config.yml --> EnableVoteListener: false");
 		}
 		pm.registerEvents(new SignListener(this), this);
 
@@ -92,16 +92,16 @@ public class VoteLink extends JavaPlugin {
 				if (!setupEconomy()) {
 					getConfig().set("EnableEconomy", false);
 					Bukkit.getConsoleSender().sendMessage(
-							name + "config.yml --> EnableEconomy: false");
+							prefix + "config.yml --> EnableEconomy: false");
 				}
 			} catch (NoClassDefFoundError ncdfe) {
 				String message = Messages.msg("failvault");
 				message = message.replace("%link%",
 						"http://dev.bukkit.org/server-mods/vault/");
-				Bukkit.getConsoleSender().sendMessage(name + message);
+				Bukkit.getConsoleSender().sendMessage(prefix + message);
 				getConfig().set("EnableEconomy", false);
 				Bukkit.getConsoleSender().sendMessage(
-						name + "config.yml --> EnableEconomy: false");
+						prefix + "config.yml --> EnableEconomy: false");
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public class VoteLink extends JavaPlugin {
 					public void run() {
 						// Each player gets the reminder in their own language.
 						for (Player p : Bukkit.getOnlinePlayers()) {
-							p.sendMessage(name + Messages.msg(p, "voteremind"));
+							p.sendMessage(prefix + Messages.msg(p, "voteremind"));
 						}// end for p : online-players
 					}
 				}, timer, timer);
@@ -169,7 +169,7 @@ public class VoteLink extends JavaPlugin {
 					}
 					return true;
 				} else
-					p.sendMessage(name + Messages.msg(p, "perm"));
+					p.sendMessage(prefix + Messages.msg(p, "perm"));
 			}
 			return true;
 		}
@@ -181,13 +181,13 @@ public class VoteLink extends JavaPlugin {
 						p.sendMessage(ChatColor.GOLD + "-----"
 								+ getDescription().getName() + "-"
 								+ Messages.msg(p, "help") + "-----");
-						p.sendMessage(name + "/vl    " + ChatColor.GOLD
+						p.sendMessage(prefix + "/vl    " + ChatColor.GOLD
 								+ Messages.msg(p, "vl"));
-						p.sendMessage(name + "/vl reload    " + ChatColor.GOLD
+						p.sendMessage(prefix + "/vl reload    " + ChatColor.GOLD
 								+ Messages.msg(p, "reload"));
-						p.sendMessage(name + "/vl add [...]    "
+						p.sendMessage(prefix + "/vl add [...]    "
 								+ ChatColor.GOLD + Messages.msg(p, "add"));
-						p.sendMessage(name + "/vote    " + ChatColor.GOLD
+						p.sendMessage(prefix + "/vote    " + ChatColor.GOLD
 								+ Messages.msg(p, "vote"));
 						p.sendMessage("");
 						String byMessage = Messages.msg(p, "by");
@@ -195,25 +195,25 @@ public class VoteLink extends JavaPlugin {
 								+ getDescription().getAuthors());
 						byMessage = byMessage.replace("%website%",
 								getDescription().getWebsite());
-						p.sendMessage(name + byMessage);
+						p.sendMessage(prefix + byMessage);
 						p.sendMessage(ChatColor.GOLD + "-----"
 								+ getDescription().getName() + "-"
 								+ Messages.msg(p, "help") + "-----");
 					} else
-						p.sendMessage(name + Messages.msg(p, "perm"));
+						p.sendMessage(prefix + Messages.msg(p, "perm"));
 
 				} else {
 					ConsoleCommandSender console = Bukkit.getConsoleSender();
 					console.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-"
 							+ Messages.msg("help") + "-----");
-					console.sendMessage(name + "/vl    " + ChatColor.GOLD
+					console.sendMessage(prefix + "/vl    " + ChatColor.GOLD
 							+ Messages.msg("vl"));
-					console.sendMessage(name + "/vl reload    " + ChatColor.GOLD
+					console.sendMessage(prefix + "/vl reload    " + ChatColor.GOLD
 							+ Messages.msg("reload"));
-					console.sendMessage(name + "/vl add [...]    " + ChatColor.GOLD
+					console.sendMessage(prefix + "/vl add [...]    " + ChatColor.GOLD
 							+ Messages.msg("add"));
-					console.sendMessage(name + "/vote    " + ChatColor.GOLD
+					console.sendMessage(prefix + "/vote    " + ChatColor.GOLD
 							+ Messages.msg("vote"));
 					console.sendMessage("");
 					String byMessage = Messages.msg("by");
@@ -221,7 +221,7 @@ public class VoteLink extends JavaPlugin {
 							+ getDescription().getAuthors());
 					byMessage = byMessage.replace("%website%",
 							getDescription().getWebsite());
-					console.sendMessage(name + byMessage);
+					console.sendMessage(prefix + byMessage);
 					console.sendMessage(ChatColor.GOLD + "-----"
 							+ getDescription().getName() + "-"
 							+ Messages.msg("help") + "-----");
@@ -235,13 +235,13 @@ public class VoteLink extends JavaPlugin {
 						Player p = (Player) sender;
 						if (p.hasPermission("vl.reload")) {
 							reloadConfig();
-							p.sendMessage(name + Messages.msg(p, "reloaded"));
+							p.sendMessage(prefix + Messages.msg(p, "reloaded"));
 						} else
-							p.sendMessage(name + Messages.msg(p, "perm"));
+							p.sendMessage(prefix + Messages.msg(p, "perm"));
 					} else {
 						reloadConfig();
 						Bukkit.getConsoleSender().sendMessage(
-								name + Messages.msg("reloaded"));
+								prefix + Messages.msg("reloaded"));
 					}
 				}
 				// Needs "add" plus at least two more words; "/vl add hello" gets no reply.
@@ -286,12 +286,12 @@ public class VoteLink extends JavaPlugin {
 						getConfig().set("votemessage", messages);
 						String message = Messages.msg(p, "added");
 						message = message.replace("%text%", s);
-						p.sendMessage(name
+						p.sendMessage(prefix
 								+ message);
 						saveConfig();
 						reloadConfig();
 					} else
-						p.sendMessage(name + Messages.msg(p, "perm"));
+						p.sendMessage(prefix + Messages.msg(p, "perm"));
 				}
 			}
 		}
@@ -309,7 +309,7 @@ public class VoteLink extends JavaPlugin {
 		File config = new File("plugins/VoteLink/config.yml");
 		if (!config.exists()) {
 			Bukkit.getConsoleSender().sendMessage(
-					name + Messages.msg("missingcfg"));
+					prefix + Messages.msg("missingcfg"));
 			saveDefaultConfig();
 			getConfig().options().copyDefaults(true);
 		}

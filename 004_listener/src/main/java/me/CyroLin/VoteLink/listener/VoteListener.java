@@ -60,7 +60,7 @@ public class VoteListener implements Listener
             String rewardMessage = Messages.msg(p, "reward");
             rewardMessage = rewardMessage.replace("%amount%", "" + reward);
             rewardMessage = rewardMessage.replace("%currency%", this.plugin.economy.currencyNamePlural());
-            p.sendMessage(this.plugin.name + rewardMessage);
+            p.sendMessage(this.plugin.prefix + rewardMessage);
           }
           // known is set whenever the voter is online, whatever the economy setting.
           known = true;
@@ -72,7 +72,7 @@ public class VoteListener implements Listener
         {
           String message = Messages.msg(p, "thanks");
           message = message.replace("%player%", Bukkit.getPlayer(username).getDisplayName());
-          p.sendMessage(this.plugin.name + message);
+          p.sendMessage(this.plugin.prefix + message);
         }
       }
       else
@@ -81,7 +81,7 @@ public class VoteListener implements Listener
         {
           String message = Messages.msg(p, "thanks");
           message = message.replace("%player%", username);
-          p.sendMessage(this.plugin.name + message);
+          p.sendMessage(this.plugin.prefix + message);
         }
         // Remember offline voters so they can be rewarded when they join
         List<String> players = new ArrayList<String>();
@@ -111,13 +111,13 @@ public class VoteListener implements Listener
         String rewardMessage = Messages.msg(p, "reward");
         rewardMessage = rewardMessage.replace("%amount%", "" + reward);
         rewardMessage = rewardMessage.replace("%currency%", this.plugin.economy.currencyNamePlural());
-        p.sendMessage(this.plugin.name + rewardMessage);
+        p.sendMessage(this.plugin.prefix + rewardMessage);
       }
       for (Player p2 : Bukkit.getOnlinePlayers())
       {
         String message = Messages.msg(p2, "thanks");
         message = message.replace("%player%", p.getDisplayName());
-        p2.sendMessage(this.plugin.name + message);
+        p2.sendMessage(this.plugin.prefix + message);
       }
       List<String> players = new ArrayList<String>();
       for (String s : this.plugin.getConfig().getStringList("players")) {

@@ -66,7 +66,7 @@ public class VoteListener implements Listener {
                         // The amount is the double's text form, so a reward of 10 shows as "10.0".
                         rewardMessage = rewardMessage.replace("%amount%", ""+reward);
                         rewardMessage = rewardMessage.replace("%currency%", plugin.economy.currencyNamePlural());
-                        p.sendMessage(plugin.name + rewardMessage);
+                        p.sendMessage(plugin.prefix + rewardMessage);
                     }
                     known = true;
                 }
@@ -78,7 +78,7 @@ public class VoteListener implements Listener {
                     String message = plugin.getConfig().getString("Broadcast-Message");
                     message = message.replace("%player%", Bukkit.getPlayer(username).getDisplayName());
                     message = ChatColor.translateAlternateColorCodes('&', message.replace("%server%", plugin.getServer().getServerName()));
-                    p.sendMessage(plugin.name + message);
+                    p.sendMessage(plugin.prefix + message);
                 }
 
             } else {
@@ -87,7 +87,7 @@ public class VoteListener implements Listener {
                     String message = plugin.getConfig().getString("Broadcast-Message");
                     message = message.replace("%player%", username);
                     message = ChatColor.translateAlternateColorCodes('&', message.replace("%server%", plugin.getServer().getServerName()));
-                    p.sendMessage(plugin.name + message);
+                    p.sendMessage(plugin.prefix + message);
                 }
 
                 // remember voters who are not online so they can be rewarded on join
@@ -117,14 +117,14 @@ public class VoteListener implements Listener {
                 String rewardMessage = Messages.msg(p, "reward");
                 rewardMessage = rewardMessage.replace("%amount%", "" + reward);
                 rewardMessage = rewardMessage.replace("%currency%", plugin.economy.currencyNamePlural());
-                p.sendMessage(plugin.name + rewardMessage);
+                p.sendMessage(plugin.prefix + rewardMessage);
             }
 
             for (Player p2 : Bukkit.getOnlinePlayers()) {
                 String message = plugin.getConfig().getString("Broadcast-Message");
                 message = message.replace("%player%", p.getDisplayName());
                 message = ChatColor.translateAlternateColorCodes('&', message.replace("%server%", plugin.getServer().getServerName()));
-                p2.sendMessage(plugin.name + message);
+                p2.sendMessage(plugin.prefix + message);
             }
 
             List<String> players = new ArrayList<String>();
